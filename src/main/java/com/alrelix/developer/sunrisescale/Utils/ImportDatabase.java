@@ -1,0 +1,37 @@
+package com.alrelix.developer.sunrisescale.Utils;
+
+import android.util.Log;
+
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+
+public class ImportDatabase {
+	InputStream ips;
+
+	public ImportDatabase(InputStream inputstream){
+		ips = inputstream;
+	}
+
+	public void copyDataBase(){
+		try{
+			// FileOutputStream creates or truncates the file, so the copy replaces any earlier
+			// contents.
+			OutputStream databaseOutputStream = new FileOutputStream(DbHelper.DBPath);
+			byte[] buffer = new byte[1024];
+			int length;
+			// read returns -1 at end of stream, and the loop also stops on 0.
+			while((length=ips.read(buffer))>0){
+				databaseOutputStream.write(buffer, 0, length);
+				Log.e("In-copyDataBase", "while : "+buffer);
+			}
+			ips.close();
+			databaseOutputStream.flush();
+			databaseOutputStream.close();
+			Log.e("In-copyDataBase", "databaseOutputStream");
+		}catch(Exception e){
+			e.printStackTrace();
+		}
+	}
+
+}
