@@ -19,7 +19,7 @@ public class DbHelper extends SQLiteOpenHelper{
 	/**
 	 * This absolute path is used both to test for the database and as the copy target.
 	 */
-	public static final String DBPath = "/data/data/com.alrelix.developer.BluetoothReceiver/databases/"+DATABASE_NAME;
+	public static String DBPath = "/data/data/com.alrelix.developer.BluetoothReceiver/databases/"+DATABASE_NAME;
 	public SQLiteDatabase sqLiteDatabase;
 
 	public static String LogTable="LogTable";

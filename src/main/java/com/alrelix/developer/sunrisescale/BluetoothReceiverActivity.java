@@ -1,0 +1,6 @@
+package com.alrelix.developer.sunrisescale;
+
+import android.app.Activity;
+
+public class BluetoothReceiverActivity extends Activity {
+}
