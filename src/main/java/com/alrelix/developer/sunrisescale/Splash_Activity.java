@@ -19,6 +19,7 @@ import java.io.InputStream;
 
 public class Splash_Activity extends Activity {
 	TextView tv_splash_title;
+	CountDownTimer welcometimer;
 	
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -36,7 +37,7 @@ public class Splash_Activity extends Activity {
 	private void startSplash(){
 		long Delay=3000;//milliseconds
 		// onFinish fires once after 3000 ms. The ticks every 1000 ms do nothing.
-		CountDownTimer welcometimer = new CountDownTimer(Delay, 1000) {
+		welcometimer = new CountDownTimer(Delay, 1000) {
 			@Override
 			public void onTick(long millisUntilFinished) {
 			}
@@ -52,6 +53,13 @@ public class Splash_Activity extends Activity {
 			}
 		};
 		welcometimer.start();
+	}
+
+	@Override
+	protected void onDestroy() {
+		// A splash that the user left opens no home screen.
+		welcometimer.cancel();
+		super.onDestroy();
 	}
 	
 	private class CopyDataBase extends AsyncTask<String, Void, String>{

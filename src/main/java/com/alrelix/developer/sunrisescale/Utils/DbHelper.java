@@ -61,6 +61,7 @@ public class DbHelper extends SQLiteOpenHelper{
 				logDatas.add(logData);
 			} while (cursor.moveToNext());
 		} 
+		cursor.close();
 		sqLiteDatabase.close();
 		return logDatas;
 	}
@@ -112,6 +113,7 @@ public class DbHelper extends SQLiteOpenHelper{
 		try{
 			cursor = sqLiteDatabase.rawQuery("select * from "+LogTable, null);
 			cCount = cursor.getCount();
+			cursor.close();
 		}catch (Exception e) {
 			e.printStackTrace();
 		}
