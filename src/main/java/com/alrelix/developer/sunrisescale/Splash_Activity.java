@@ -26,7 +26,7 @@ public class Splash_Activity extends Activity {
 		super.onCreate(savedInstanceState);
 		BugSenseHandler.initAndStartSession(this, DefaultConstants.Mint_Key);
 		setContentView(R.layout.activity_splash);
-		tv_splash_title=(TextView) findViewById(R.id.tv_splash_title);
+		tv_splash_title=findViewById(R.id.tv_splash_title);
 		tv_splash_title.setText(BluetoothReceiver.DEFAULT_PREF.getString(DefaultConstants.PREF_DEFAULT_APP_TITLE, getString(R.string.app_name)));
 		// The copy runs on a background thread while the splash timer counts down. Nothing here
 		// waits for it, so the next screen can open before the copy ends.
