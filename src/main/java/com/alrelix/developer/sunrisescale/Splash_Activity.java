@@ -85,8 +85,7 @@ public class Splash_Activity extends Activity {
 							DbHelper db = new DbHelper(Splash_Activity.this);
 							db.getWritableDatabase();
 							db.close();
-							ImportDatabase ipd = new ImportDatabase(ips);
-							ipd.copyDataBase();
+							new ImportDatabase(ips).copyDataBase();
 							Log.e("copyDataBase","copyDataBase");
 						} catch (IOException e) {
 							e.printStackTrace();
