@@ -25,9 +25,6 @@ public class ImportDatabase {
 				databaseOutputStream.write(buffer, 0, length);
 				Log.e("In-copyDataBase", "while : "+buffer);
 			}
-			ips.close();
-			databaseOutputStream.flush();
-			databaseOutputStream.close();
 			Log.e("In-copyDataBase", "databaseOutputStream");
 		}catch(Exception e){
 			e.printStackTrace();
